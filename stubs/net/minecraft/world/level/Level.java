@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's Level; the client's has no server.
+package net.minecraft.world.level;
+
+import net.minecraft.server.MinecraftServer;
+
+public class Level {
+	private final boolean clientSide;
+	private final MinecraftServer server;
+
+	public Level(boolean clientSide, MinecraftServer server) {
+		this.clientSide = clientSide;
+		this.server = server;
+	}
+
+	public boolean m_5776_() {
+		return clientSide;
+	}
+
+	public MinecraftServer m_7654_() {
+		return server;
+	}
+}

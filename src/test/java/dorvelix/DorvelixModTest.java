@@ -63,7 +63,7 @@ class DorvelixModTest {
 		game.hold("minecraft:stick");
 		game.type("/ct_hand_remove");
 		JsonObject line = onlyLine();
-		assertTrue(line.get("text").getAsString().endsWith("-->minecraft:stick"), line::toString);
+		assertTrue(line.get("text").getAsString().endsWith("--> minecraft:stick"), line::toString);
 		assertEquals("craftingTable.remove(<item:minecraft:stick>);", copied(line));
 	}
 
@@ -72,7 +72,7 @@ class DorvelixModTest {
 		game.hold("minecraft:stick");
 		game.type("/kubejs_hand_remove");
 		JsonObject line = onlyLine();
-		assertTrue(line.get("text").getAsString().endsWith("-->minecraft:stick"), line::toString);
+		assertTrue(line.get("text").getAsString().endsWith("--> minecraft:stick"), line::toString);
 		assertEquals("event.remove({output: 'minecraft:stick'})", copied(line));
 	}
 

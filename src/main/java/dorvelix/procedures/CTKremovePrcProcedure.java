@@ -28,8 +28,7 @@ public class CTKremovePrcProcedure {
 			capability.syncPlayerVariables(entity);
 		});
 		Entity sourceentity = entity;
-		// strip() trims the literal's trailing space, so the label reads "-->minecraft:stick" with
-		// no gap.
+		// The label reads "--> minecraft:stick".
 		if (!sourceentity.f_19853_.m_5776_() && sourceentity.m_20194_() != null)
 			sourceentity.m_20194_().m_129892_()
 					.m_230957_(
@@ -42,7 +41,6 @@ public class CTKremovePrcProcedure {
 									sourceentity.f_19853_.m_7654_(), sourceentity),
 							"tellraw @p {"
 									+ "\"text\":\"\u00A7a\u00A7lClick to get \u00A7b\u00A7lCT \u00A7a\u00A7lremove code for --> "
-											.strip()
 									+ (entity
 											.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)

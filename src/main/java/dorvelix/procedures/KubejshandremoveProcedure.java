@@ -24,12 +24,11 @@ public class KubejshandremoveProcedure {
 		{
 			Entity _ent = entity;
 			if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
-				// .strip() applies to the literal alone and drops its trailing space, so the text
-				// reads "-->minecraft:stone" with no gap. Clicking copies event.remove({output:
+				// The text reads "--> minecraft:stone". Clicking copies event.remove({output:
 				// 'minecraft:stone'}).
 				_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel _level ? _level : null, 4,
 						_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-						"tellraw @p {" + "\"text\":\"§a§lClick to get §b§lKubejs §a§lremove code for --> ".strip()
+						"tellraw @p {" + "\"text\":\"§a§lClick to get §b§lKubejs §a§lremove code for --> "
 								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).mainitem
 								+ "\",\"clickEvent\":{\"action\":\"copy_to_clipboard\",\"value\":\"event.remove({output: '"
 								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).mainitem + "'})\"}}");

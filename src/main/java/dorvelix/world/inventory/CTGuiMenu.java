@@ -12,6 +12,7 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -25,7 +26,12 @@ public class CTGuiMenu extends AbstractContainerMenu implements Supplier<Map<Int
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public CTGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(DorvelixModMenus.CT_GUI.get(), id);
+		this(DorvelixModMenus.CT_GUI.get(), id, inv, extraData);
+	}
+
+	// KubejsGuiMenu has the same slots under its own menu type.
+	protected CTGuiMenu(MenuType<?> type, int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(type, id);
 		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.f_19853_;
 		BlockPos pos = extraData.m_130135_();

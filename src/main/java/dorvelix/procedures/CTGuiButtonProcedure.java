@@ -29,7 +29,6 @@ public class CTGuiButtonProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String randomname = "";
 		// Slots are read from the open menu's slot map, keyed by slot index
 		String slot1a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot1
 				&& _plrCldCheckSlot1.f_36096_ instanceof Supplier _splr1 && _splr1.get() instanceof Map _slt1
@@ -120,29 +119,28 @@ public class CTGuiButtonProcedure {
 		});
 		// Recipe name: a random integer between 1 and 999999999. The "##" pattern has no grouping
 		// separator, so 48213907 prints as "48213907" with no commas. Each click draws a new name.
-		String randomnamea = new DecimalFormat("##").format(Mth.m_216271_(RandomSource.m_216327_(), 1, 999999999));
+		String randomname = new DecimalFormat("##").format(Mth.m_216271_(RandomSource.m_216327_(), 1, 999999999));
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.randomname = randomnamea;
+			capability.randomname = randomname;
 			capability.syncPlayerVariables(entity);
 		});
 		// The copied text has the form craftingTable.addShaped('48213907', <item:R>, [\n
 		// [<item:A>, <item:B>, <item:C>],\n ...]); where R is slot 10 and A to C are slots 1 to 3.
 		// The doubled backslash leaves \n in the JSON, which becomes a real line break in the
 		// copied value.
-		Entity sourceentity = entity;
 		// Runs only when m_5776_() is false and m_20194_() returns a server. Otherwise the fields
 		// above are still updated but no message is sent. The source sits at the entity's position
 		// with level 4, so @p picks the player nearest the clicker, normally the clicker itself.
-		if (!sourceentity.f_19853_.m_5776_() && sourceentity.m_20194_() != null)
-			sourceentity.m_20194_().m_129892_()
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
+			entity.m_20194_().m_129892_()
 					.m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, sourceentity.m_20182_(),
-									sourceentity.m_20155_(),
-									sourceentity.f_19853_ instanceof ServerLevel
-											? (ServerLevel) sourceentity.f_19853_
+							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(),
+									entity.m_20155_(),
+									entity.f_19853_ instanceof ServerLevel _level
+											? _level
 											: null,
-									4, sourceentity.m_7755_().getString(), sourceentity.m_5446_(),
-									sourceentity.f_19853_.m_7654_(), sourceentity),
+									4, entity.m_7755_().getString(), entity.m_5446_(),
+									entity.f_19853_.m_7654_(), entity),
 							"tellraw @p {\"text\":\"\u00A7a\u00A7lClick to get \u00A7b\u00A7lCT \u00A7a\u00A7ladd code for --> "
 									+ (entity
 											.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY,

@@ -87,34 +87,31 @@ public class KubejsGuiButtonProcedure {
 			capability.slot10 = slot10;
 			capability.syncPlayerVariables(entity);
 		});
-		{
-			Entity _ent = entity;
-			// The command runs only when this level check is false and the entity can reach a
-			// server.
-			if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
-				// The entity itself is the source, at its own position with permission level 4, so
-				// @p picks the player nearest that position. The values are read back from the
-				// capability. If there is none, a fresh PlayerVariables supplies them, not the
-				// locals above. The \\n sequences reach the JSON as \n escapes, so the copied text
-				// has line breaks. With slot10 set to minecraft:stick, the copy starts
-				// event.shaped('1x minecraft:stick', [.
-				_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel _level ? _level : null, 4,
-						_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-						"tellraw @p {\"text\":\"§a§lClick to get §b§lKubejs §a§ladd code for --> "
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot10
-								+ "\",\"clickEvent\":{\"action\":\"copy_to_clipboard\",\"value\":\"event.shaped('1x "
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot10
-								+ "', [\\n 'ABC',\\n 'DEF',\\n 'GHI'\\n ], {\\n A: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot1 + "',\\n B: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot2 + "',\\n C: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot3 + "',\\n D: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot4 + "',\\n E: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot5 + "',\\n F: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot6 + "',\\n G: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot7 + "',\\n H: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot8 + "',\\n I: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot9 + "'\\n })\"}}");
-			}
+		// The command runs only when this level check is false and the entity can reach a
+		// server.
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null) {
+			// The entity itself is the source, at its own position with permission level 4, so
+			// @p picks the player nearest that position. The values are read back from the
+			// capability. If there is none, a fresh PlayerVariables supplies them, not the
+			// locals above. The \\n sequences reach the JSON as \n escapes, so the copied text
+			// has line breaks. With slot10 set to minecraft:stick, the copy starts
+			// event.shaped('1x minecraft:stick', [.
+			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.f_19853_ instanceof ServerLevel _level ? _level : null, 4,
+					entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity),
+					"tellraw @p {\"text\":\"§a§lClick to get §b§lKubejs §a§ladd code for --> "
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot10
+							+ "\",\"clickEvent\":{\"action\":\"copy_to_clipboard\",\"value\":\"event.shaped('1x "
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot10
+							+ "', [\\n 'ABC',\\n 'DEF',\\n 'GHI'\\n ], {\\n A: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot1 + "',\\n B: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot2 + "',\\n C: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot3 + "',\\n D: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot4 + "',\\n E: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot5 + "',\\n F: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot6 + "',\\n G: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot7 + "',\\n H: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot8 + "',\\n I: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).slot9 + "'\\n })\"}}");
 		}
 	}
 }

@@ -21,18 +21,15 @@ public class KubejshandremoveProcedure {
 			capability.mainitem = mainhand;
 			capability.syncPlayerVariables(entity);
 		});
-		{
-			Entity _ent = entity;
-			if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
-				// The text reads "--> minecraft:stone". Clicking copies event.remove({output:
-				// 'minecraft:stone'}).
-				_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel _level ? _level : null, 4,
-						_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-						"tellraw @p {" + "\"text\":\"§a§lClick to get §b§lKubejs §a§lremove code for --> "
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).mainitem
-								+ "\",\"clickEvent\":{\"action\":\"copy_to_clipboard\",\"value\":\"event.remove({output: '"
-								+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).mainitem + "'})\"}}");
-			}
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null) {
+			// The text reads "--> minecraft:stone". Clicking copies event.remove({output:
+			// 'minecraft:stone'}).
+			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.f_19853_ instanceof ServerLevel _level ? _level : null, 4,
+					entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity),
+					"tellraw @p {" + "\"text\":\"§a§lClick to get §b§lKubejs §a§lremove code for --> "
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).mainitem
+							+ "\",\"clickEvent\":{\"action\":\"copy_to_clipboard\",\"value\":\"event.remove({output: '"
+							+ (entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DorvelixModVariables.PlayerVariables())).mainitem + "'})\"}}");
 		}
 	}
 }

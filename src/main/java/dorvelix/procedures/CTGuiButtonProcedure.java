@@ -30,7 +30,7 @@ public class CTGuiButtonProcedure {
 		if (entity == null)
 			return;
 		// Slots are read from the open menu's slot map, keyed by slot index
-		String slot1a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot1
+		String slot1 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot1
 				&& _plrCldCheckSlot1.f_36096_ instanceof Supplier _splr1 && _splr1.get() instanceof Map _slt1
 				? ((Slot) _slt1.get(1)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
@@ -38,83 +38,83 @@ public class CTGuiButtonProcedure {
 		// the entity lacks the capability, nothing is stored and the message below reads the
 		// defaults of a fresh PlayerVariables instead of these ids.
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot1 = slot1a;
+			capability.slot1 = slot1;
 			capability.syncPlayerVariables(entity);
 		});
 		// Anything but a ServerPlayer whose menu supplies a Map falls back to the
 		// ItemStack.f_41583_ stack, and that stack's item key is stored instead.
-		String slot2a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot2
+		String slot2 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot2
 				&& _plrCldCheckSlot2.f_36096_ instanceof Supplier _splr2 && _splr2.get() instanceof Map _slt2
 				? ((Slot) _slt2.get(2)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot2 = slot2a;
+			capability.slot2 = slot2;
 			capability.syncPlayerVariables(entity);
 		});
-		String slot3a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot3
+		String slot3 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot3
 				&& _plrCldCheckSlot3.f_36096_ instanceof Supplier _splr3 && _splr3.get() instanceof Map _slt3
 				? ((Slot) _slt3.get(3)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot3 = slot3a;
+			capability.slot3 = slot3;
 			capability.syncPlayerVariables(entity);
 		});
-		String slot4a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot4
+		String slot4 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot4
 				&& _plrCldCheckSlot4.f_36096_ instanceof Supplier _splr4 && _splr4.get() instanceof Map _slt4
 				? ((Slot) _slt4.get(4)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot4 = slot4a;
+			capability.slot4 = slot4;
 			capability.syncPlayerVariables(entity);
 		});
-		String slot5a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot5
+		String slot5 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot5
 				&& _plrCldCheckSlot5.f_36096_ instanceof Supplier _splr5 && _splr5.get() instanceof Map _slt5
 				? ((Slot) _slt5.get(5)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot5 = slot5a;
+			capability.slot5 = slot5;
 			capability.syncPlayerVariables(entity);
 		});
-		String slot6a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot6
+		String slot6 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot6
 				&& _plrCldCheckSlot6.f_36096_ instanceof Supplier _splr6 && _splr6.get() instanceof Map _slt6
 				? ((Slot) _slt6.get(6)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot6 = slot6a;
+			capability.slot6 = slot6;
 			capability.syncPlayerVariables(entity);
 		});
-		String slot7a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot7
+		String slot7 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot7
 				&& _plrCldCheckSlot7.f_36096_ instanceof Supplier _splr7 && _splr7.get() instanceof Map _slt7
 				? ((Slot) _slt7.get(7)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot7 = slot7a;
+			capability.slot7 = slot7;
 			capability.syncPlayerVariables(entity);
 		});
-		String slot8a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot8
+		String slot8 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot8
 				&& _plrCldCheckSlot8.f_36096_ instanceof Supplier _splr8 && _splr8.get() instanceof Map _slt8
 				? ((Slot) _slt8.get(8)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot8 = slot8a;
+			capability.slot8 = slot8;
 			capability.syncPlayerVariables(entity);
 		});
-		String slot9a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot9
+		String slot9 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot9
 				&& _plrCldCheckSlot9.f_36096_ instanceof Supplier _splr9 && _splr9.get() instanceof Map _slt9
 				? ((Slot) _slt9.get(9)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot9 = slot9a;
+			capability.slot9 = slot9;
 			capability.syncPlayerVariables(entity);
 		});
-		String slot10a = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot10
+		String slot10 = ForgeRegistries.ITEMS.getKey((entity instanceof ServerPlayer _plrCldCheckSlot10
 				&& _plrCldCheckSlot10.f_36096_ instanceof Supplier _splr10 && _splr10.get() instanceof Map _slt10
 				? ((Slot) _slt10.get(10)).m_7993_()
 				: ItemStack.f_41583_).m_41720_()).toString();
 		// Slot 10 is not part of the grid. It appears twice in the message, once as the visible
 		// label and once as the recipe output.
 		entity.getCapability(DorvelixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.slot10 = slot10a;
+			capability.slot10 = slot10;
 			capability.syncPlayerVariables(entity);
 		});
 		// Recipe name: a random integer between 1 and 999999999. The "##" pattern has no grouping

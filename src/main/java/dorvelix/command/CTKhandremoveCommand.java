@@ -17,13 +17,9 @@ public class CTKhandremoveCommand {
 		// Only sources that pass m_6761_(4) can run this.
 		event.getDispatcher().register(Commands.m_82127_("ct_hand_remove").requires(s -> s.m_6761_(4)).executes(arguments -> {
 			ServerLevel world = arguments.getSource().m_81372_();
-			arguments.getSource().m_81371_().m_7096_();
-			arguments.getSource().m_81371_().m_7098_();
-			arguments.getSource().m_81371_().m_7094_();
 			// A source without an entity gets the world's fake player, so the procedure never
 			// receives null.
 			Entity entity = arguments.getSource().m_81373_() == null ? FakePlayerFactory.getMinecraft(world) : arguments.getSource().m_81373_();
-			entity.m_6350_();
 			CTKremovePrcProcedure.execute(entity);
 			return 0;
 		}));

@@ -17,13 +17,9 @@ public class KubejsHandRemoveCommandCommand {
 		// Only sources passing the m_6761_(4) check may run this.
 		event.getDispatcher().register(Commands.m_82127_("kubejs_hand_remove").requires(s -> s.m_6761_(4)).executes(arguments -> {
 			ServerLevel world = arguments.getSource().m_81372_();
-			arguments.getSource().m_81371_().m_7096_();
-			arguments.getSource().m_81371_().m_7098_();
-			arguments.getSource().m_81371_().m_7094_();
 			// With no entity behind the source, the world's fake player is used, so the procedure
 			// never gets null.
 			Entity entity = arguments.getSource().m_81373_() == null ? FakePlayerFactory.getMinecraft(world) : arguments.getSource().m_81373_();
-			entity.m_6350_();
 			KubejshandremoveProcedure.execute(entity);
 			return 0;
 		}));

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Direction, the horizontal ones in the game's order.
+// Stand-in for Minecraft's Direction; the mod only names the type.
 package net.minecraft.core;
 
 public enum Direction {
-	SOUTH, WEST, NORTH, EAST
 }

@@ -31,10 +31,6 @@ public abstract class Entity {
 		this.capabilities = event.providers;
 	}
 
-	public Direction m_6350_() {
-		return Direction.values()[Math.floorMod(Math.round(yRot / 90), 4)];
-	}
-
 	public MinecraftServer m_20194_() {
 		return f_19853_.m_7654_();
 	}
